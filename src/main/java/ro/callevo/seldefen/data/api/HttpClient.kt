@@ -1,0 +1,32 @@
+package ro.callevo.seldefen.data.api
+
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.forms.submitForm
+import io.ktor.client.request.parameter
+import io.ktor.client.request.prepareGet
+import io.ktor.client.request.url
+import io.ktor.http.parametersOf
+
+private const val API_BASE_URL = "https://e-primariaclujnapoca.ro"
+
+suspend fun HttpClient.getParkingList(): ParkingListDTO =
+    "$API_BASE_URL/SeldeFen/index.php".let { thisURL ->
+        prepareGet {
+            url(thisURL)
+            // The "do" query parameter picks the parking-list action on the shared index.php
+            // script.
+            parameter("do", "lista_parcari")
+        }.execute().body()
+    }
+
+/**
+ * Posts the plate as form field "nrauto"; the response comes back as raw text, unparsed.
+ */
+suspend fun HttpClient.getCarStatus(carPlate: String): String =
+    "$API_BASE_URL/ridicari_auto/index.php".let { thisURL ->
+         submitForm(
+             url = thisURL,
+             formParameters = parametersOf("nrauto", carPlate),
+         ).body()
+    }

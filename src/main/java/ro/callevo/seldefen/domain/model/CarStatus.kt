@@ -1,0 +1,1 @@
+package ro.callevo.seldefen.domain.model

@@ -1,0 +1,25 @@
+package ro.callevo.seldefen.ui.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import seldefen.composeapp.generated.resources.Res
+import seldefen.composeapp.generated.resources.retry
+
+import org.jetbrains.compose.resources.stringResource
+
+internal object `ComposableSingletons$ErrorKt` {
+    /**
+     * Empty onRetry, so pressing retry in this sample has no effect.
+     */
+    val `lambda$-932638191`: (@Composable () -> Unit) = composableLambdaInstance(-932638191, false) @Composable {
+        Error(onRetry = {})
+    } as @Composable () -> Unit
+
+    // Button content of the retry button
+    val `lambda$-1036892228`: (@Composable RowScope.() -> Unit) = composableLambdaInstance(-1036892228, false) @Composable { _: RowScope ->
+        Text(stringResource(Res.string.retry))
+    } as @Composable RowScope.() -> Unit
+}
