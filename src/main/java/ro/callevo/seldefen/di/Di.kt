@@ -9,6 +9,7 @@ import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.plugins.logging.SIMPLE
 import io.ktor.http.ContentType
 import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.Json
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
@@ -19,19 +20,24 @@ import unnamed.Navigator
 import kotlin.time.Duration.Companion.seconds
 
 val apiModule = module(false) {
+    factory {
+        Json {
+            prettyPrint = true
+            isLenient = true
+            // Unknown keys are skipped, so added server fields don't break decoding.
+            ignoreUnknownKeys = true
+            encodeDefaults = true
+        }
+    }
     // Koin's factory builds a new HttpClient on each injection, so clients are not shared.
     factory {
         HttpClient {
 
             install(ContentNegotiation) {
+                // Registering JSON for ContentType.Any makes the client decode bodies as JSON
+                // whatever Content-Type the server sends.
                 json(
-                    json = kotlinx.serialization.json.Json {
-                        prettyPrint = true
-                        isLenient = true
-                        // Unknown keys are skipped, so added server fields don't break decoding.
-                        ignoreUnknownKeys = true
-                        encodeDefaults = true
-                    },
+                    json = get<Json>(),
                     contentType = ContentType.Any
                 )
             }
