@@ -36,8 +36,9 @@ fun App() {
         config = KoinConfiguration {
             modules(appModule())
         },
-        logLevel = Level.DEBUG
-    ) { }
+        logLevel = Level.DEBUG,
+        content = `ComposableSingletons$AppKt`.`lambda$_1565836097`
+    )
 }
 
 /**
@@ -45,7 +46,7 @@ fun App() {
  * tabIndex highlights neither button.
  */
 @Composable
-private fun Tabs(tabIndex: Int, onTabChange: (Int) -> Unit) {
+internal fun Tabs(tabIndex: Int, onTabChange: (Int) -> Unit) {
     Row (
         modifier = Modifier.padding(top = 20.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -71,7 +72,7 @@ private fun Tabs(tabIndex: Int, onTabChange: (Int) -> Unit) {
 }
 
 @Composable
-private fun Header() {
+internal fun Header() {
     // Takes 15% of the available height and pushes both texts to its bottom edge.
     Column(
         modifier = Modifier.fillMaxHeight(0.15f),

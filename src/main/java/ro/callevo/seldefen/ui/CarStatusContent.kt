@@ -51,11 +51,11 @@ fun CarStatusScreen() {
             modifier = Modifier
                 .padding(top = 10.dp)
                 .padding(horizontal = 2.dp),
-            onChange = viewModel::setCarPlate,
-            onDoneAction = viewModel::search
+            onCarPlateChange = viewModel::setCarPlate,
+            onSearch = viewModel::search
         )
         // While loading, both the bar and the dots show.
-        if (uiState.isLoading())
+        if (uiState.isLoading)
             LinearProgressIndicator(
                 modifier = Modifier
                     .padding(top = 10.dp)
@@ -63,13 +63,13 @@ fun CarStatusScreen() {
             )
         // Loading is checked before error, so a retry hides the old error until the new search
         // finishes. Data shows only when neither is true.
-        if (uiState.isLoading()) {
+        if (uiState.isLoading) {
             DotsPulsingLoading(
                 modifier = Modifier
                     .fillMaxSize()
                     .align(Alignment.CenterHorizontally),
             )
-        } else if (uiState.isError()) {
+        } else if (uiState.isError) {
             // Retry searches again with whatever plate is in the field.
             Error(
                 modifier = Modifier

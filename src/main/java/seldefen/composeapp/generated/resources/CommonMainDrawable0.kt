@@ -7,10 +7,10 @@ import org.jetbrains.compose.resources.DrawableResource
  */
 internal object CommonMainDrawable0 {
   public val eu: DrawableResource by lazy {
-      init_eu()
+      Res.drawable.eu
     }
 
   public val ic_launcher: DrawableResource by lazy {
-      init_ic_launcher()
+      Res.drawable.ic_launcher
     }
 }

@@ -7,10 +7,10 @@ import org.jetbrains.compose.resources.FontResource
  */
 internal object CommonMainFont0 {
   public val digital7: FontResource by lazy {
-      init_digital7()
+      Res.font.digital7
     }
 
   public val digital7_italic: FontResource by lazy {
-      init_digital7_italic()
+      Res.font.digital7_italic
     }
 }

@@ -4,63 +4,63 @@ import org.jetbrains.compose.resources.StringResource
 
 /**
  * One lazy holder per string. The typed accessors and the collected map both read these, so all
- * callers get the same StringResource. A new string needs a property here, an init function and a
+ * callers get the same StringResource. A new string needs a property here, an accessor and a
  * map entry.
  */
 internal object CommonMainString0 {
   public val appDescription: StringResource by lazy {
-      init_appDescription()
+      Res.string.appDescription
     }
 
   public val appName: StringResource by lazy {
-      init_appName()
+      Res.string.appName
     }
 
   public val available: StringResource by lazy {
-      init_available()
+      Res.string.available
     }
 
   public val capacity: StringResource by lazy {
-      init_capacity()
+      Res.string.capacity
     }
 
   public val carPlate: StringResource by lazy {
-      init_carPlate()
+      Res.string.carPlate
     }
 
   public val errorGetData: StringResource by lazy {
-      init_errorGetData()
+      Res.string.errorGetData
     }
 
   public val full: StringResource by lazy {
-      init_full()
+      Res.string.full
     }
 
   public val info: StringResource by lazy {
-      init_info()
+      Res.string.info
     }
 
   public val navigate: StringResource by lazy {
-      init_navigate()
+      Res.string.navigate
     }
 
   public val parkingList: StringResource by lazy {
-      init_parkingList()
+      Res.string.parkingList
     }
 
   public val quit: StringResource by lazy {
-      init_quit()
+      Res.string.quit
     }
 
   public val retry: StringResource by lazy {
-      init_retry()
+      Res.string.retry
     }
 
   public val search: StringResource by lazy {
-      init_search()
+      Res.string.search
     }
 
   public val towedVehicle: StringResource by lazy {
-      init_towedVehicle()
+      Res.string.towedVehicle
     }
 }

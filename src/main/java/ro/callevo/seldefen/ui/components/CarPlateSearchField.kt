@@ -11,12 +11,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -39,7 +36,6 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import seldefen.composeapp.generated.resources.Res
-import seldefen.composeapp.generated.resources.car_plate_hint
 import seldefen.composeapp.generated.resources.eu
 import seldefen.composeapp.generated.resources.search
 import org.jetbrains.compose.resources.stringResource
@@ -105,14 +101,12 @@ fun CarPlateSearchField(
             },
             modifier = Modifier.fillMaxHeight(),
             textStyle = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold),
-            placeholder = { Text(text = stringResource(Res.string.car_plate_hint)) },
+            placeholder = `ComposableSingletons$CarPlateSearchFieldKt`.`lambda$145408315`,
             trailingIcon = {
                 if (searchQuery.isNotEmpty()) {
                     // This button only exists while the query is non-empty, so a blank plate
                     // cannot be searched from here.
-                    IconButton(onClick = onSearch) {
-                        Icon(imageVector = Icons.Filled.Search, contentDescription = stringResource(Res.string.search))
-                    }
+                    IconButton(onClick = onSearch, content = `ComposableSingletons$CarPlateSearchFieldKt`.`lambda$-274733706`)
                 }
             },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -134,13 +128,5 @@ fun CarPlateSearchField(
 @Preview
 @Composable
 private fun PreviewCarPlateSearchField() {
-    SeldeFenTheme {
-        // An empty plate shows the placeholder and hides the search button.
-        CarPlateSearchField(
-            modifier = Modifier.height(50.dp),
-            carPlate = "",
-            onCarPlateChange = { },
-            onSearch = { },
-        )
-    }
+    SeldeFenTheme(`ComposableSingletons$CarPlateSearchFieldKt`.`lambda$117244945`)
 }

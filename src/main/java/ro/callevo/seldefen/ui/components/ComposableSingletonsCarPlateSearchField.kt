@@ -42,9 +42,9 @@ internal object `ComposableSingletons$CarPlateSearchFieldKt` {
     val `lambda$117244945`: (@Composable () -> Unit) = composableLambdaInstance(117244945, false) @Composable {
         // Sample input only; the empty callbacks mean searching and typing change nothing.
         CarPlateSearchField(
-            value = "CJ 01 ABC",
-            onClickSearch = {},
-            onValueChange = {},
+            carPlate = "CJ 01 ABC",
+            onSearch = {},
+            onCarPlateChange = {},
         )
     } as @Composable () -> Unit
 }

@@ -19,7 +19,7 @@ internal object `ComposableSingletons$ErrorKt` {
     } as @Composable () -> Unit
 
     // Button content of the retry button
-    val `lambda$-1036892228`: (@Composable RowScope.() -> Unit) = composableLambdaInstance(-1036892228, false) @Composable { _: RowScope ->
+    val `lambda$-1036892228`: (@Composable RowScope.() -> Unit) = {
         Text(stringResource(Res.string.retry))
-    } as @Composable RowScope.() -> Unit
+    }
 }

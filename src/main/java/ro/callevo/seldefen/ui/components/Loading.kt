@@ -55,7 +55,7 @@ fun DotsPulsingLoading(modifier: Modifier = Modifier) {
 @Preview
 @Composable
 private fun PreviewDotsPulsingLoading() {
-    SeldeFenTheme { DotsPulsingLoading() }
+    SeldeFenTheme(`ComposableSingletons$LoadingKt`.`lambda$970098545`)
 }
 
 @Composable

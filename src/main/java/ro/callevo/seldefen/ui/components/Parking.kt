@@ -108,13 +108,13 @@ fun Parking(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // weight(1f) gives the counter whatever width the two fixed-size icon buttons
-                    // leave. When isFull() is true, the full label replaces the number.
+                    // leave. When isFull is true, the full label replaces the number.
                     Text(
                         modifier = Modifier
                             .weight(1f)
                             .background(MaterialTheme.colorScheme.tertiaryContainer)
                             .padding(6.dp),
-                        text = if (parking.isFull())
+                        text = if (parking.isFull)
                             stringResource(Res.string.full)
                         else
                             parking.free.toString(),
@@ -171,7 +171,7 @@ fun Parking(
                     Text(
                         text = parking.free.toString(),
                         fontWeight = FontWeight.Bold,
-                        color = if (parking.isFull()) MaterialTheme.colorScheme.error else Color.Unspecified,
+                        color = if (parking.isFull) MaterialTheme.colorScheme.error else Color.Unspecified,
                         modifier = Modifier.padding(start = 10.dp)
                     )
                 }
@@ -198,22 +198,11 @@ fun Parking(
 @Preview
 @Composable
 private fun PreviewParking() {
-    SeldeFenTheme {
-        Parking(Parking.ExchangeTimesquare, NoopNavigator())
-    }
+    SeldeFenTheme(`ComposableSingletons$ParkingKt`.`lambda$201543953`)
 }
 
 @Preview
 @Composable
 private fun PreviewParkingFull() {
-    SeldeFenTheme {
-        // (0..5).random() picks a new free count from 0 to 5, both ends included, each time the
-        // preview renders. The shown output can change between renders.
-        Parking(
-            Parking.ExchangeTimesquare.copy(
-                free = (0..5).random()
-            ),
-            NoopNavigator()
-        )
-    }
+    SeldeFenTheme(`ComposableSingletons$ParkingKt`.`lambda$235609920`)
 }

@@ -21,7 +21,7 @@ class CarStatusViewModel(private val httpClient: HttpClient) : ViewModel() {
       if (uiState.carPlate.isBlank()) return@launch
       // Clearing data hides the previous result while the new request runs.
       uiState = uiState.copy(isLoading = true, data = null)
-      val result = runCatching { getCarStatus(httpClient, uiState.carPlate) }
+      val result = runCatching { httpClient.getCarStatus(uiState.carPlate) }
       if (result.isFailure || result.getOrNull() == null)
         uiState = uiState.copy(isLoading = false, isError = true, data = null)
       if (result.isSuccess)

@@ -95,10 +95,10 @@ class ParkingListViewModel(
             Parking(
                 id = id,
                 name = name,
-                lat = lat,
-                lon = lon,
-                totalSpaces = capacity,
-                availableSpaces = available
+                latitude = lat,
+                longitude = lon,
+                capacity = capacity,
+                free = available
             )
         }
             .sortedWith(
@@ -110,7 +110,7 @@ class ParkingListViewModel(
         return ParkingUiState(
             isLoading = false,
             isError = false,
-            parkings = parkings
+            parking = parkings
         )
     }
 }
