@@ -8,7 +8,9 @@ import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
 import io.ktor.http.parametersOf
 
-private const val API_BASE_URL = "https://e-primariaclujnapoca.ro"
+/** The city's server; the JVM system property seldefen.apiBaseUrl points the app at another one. */
+private val API_BASE_URL: String
+    get() = System.getProperty("seldefen.apiBaseUrl", "https://e-primariaclujnapoca.ro")
 
 suspend fun HttpClient.getParkingList(): ParkingListDTO =
     "$API_BASE_URL/SeldeFen/index.php".let { thisURL ->
