@@ -9,14 +9,14 @@ import kotlin.test.fail
  * A server on 127.0.0.1 in place of the city's: each request is recorded as
  * "METHOD uri body" and answered with [respond]'s page.
  */
-class TestCityServer(private val respond: (body: String) -> String) : AutoCloseable {
+class TestCityServer(private val respond: () -> String) : AutoCloseable {
     val requests = CopyOnWriteArrayList<String>()
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
             val body = exchange.requestBody.readBytes().decodeToString()
             requests += "${exchange.requestMethod} ${exchange.requestURI} $body".trim()
-            val answer = respond(body).encodeToByteArray()
+            val answer = respond().encodeToByteArray()
             exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
             exchange.sendResponseHeaders(200, answer.size.toLong())
             exchange.responseBody.use { it.write(answer) }
