@@ -18,6 +18,6 @@ fun ParkingList(
     navigator: Navigator,
 ) {
     LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(parking) { Parking(it, navigator) }
+        items(parking, key = { it.id }) { Parking(it, navigator) }
     }
 }

@@ -1,6 +1,7 @@
 package ro.callevo.seldefen.ui.components
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.runComposeUiTest
+import kotlinx.collections.immutable.persistentListOf
 import ro.callevo.seldefen.domain.model.Parking
 import ro.callevo.seldefen.ui.theme.SeldeFenTheme
 import unnamed.Navigator
@@ -45,6 +47,20 @@ class ComponentsTest {
 
         onAllNodesWithContentDescription("Info")[0].performClick()
         onNodeWithText("Available").assertDoesNotExist()
+    }
+
+    @Test
+    fun openedInfoStaysWithItsParkingWhenTheListChanges() = runComposeUiTest {
+        val cipariu = Parking("1", "Cipariu", 46.7, 23.6, 200, 23)
+        val gheorgheni = Parking("2", "Gheorgheni", 46.7, 23.6, 150, 12)
+        val list = mutableStateOf(persistentListOf(cipariu, gheorgheni))
+        setContent { SeldeFenTheme { ParkingList(list.value, Navigator()) } }
+        onAllNodesWithContentDescription("Info")[1].performClick()
+        onNodeWithText("150").assertExists()
+
+        list.value = persistentListOf(Parking("3", "Baciu", 46.7, 23.5, 300, 40), cipariu, gheorgheni)
+        onNodeWithText("150").assertExists()
+        onNodeWithText("300").assertDoesNotExist()
     }
 
     @Test
