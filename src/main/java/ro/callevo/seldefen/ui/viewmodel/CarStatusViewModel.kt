@@ -22,9 +22,9 @@ class CarStatusViewModel(private val httpClient: HttpClient) : ViewModel() {
       // Clearing data hides the previous result while the new request runs.
       uiState = uiState.copy(isLoading = true, data = null)
       val result = runCatching { httpClient.getCarStatus(uiState.carPlate) }
-      if (result.isFailure || result.getOrNull() == null)
+      if (result.isFailure || result.getOrNull().isNullOrEmpty())
         uiState = uiState.copy(isLoading = false, isError = true, data = null)
-      if (result.isSuccess)
+      else
         // If the label is missing, substringAfter keeps the whole text. The label is added back
         // only to non-blank text.
         uiState =

@@ -67,9 +67,13 @@ class CarStatusViewModelTest {
     }
 
     @Test
-    fun aFailingServerEndsInErrorAndALaterGoodSearchClearsIt() {
+    fun aFailingServerOrAnEmptyAnswerEndsInErrorAndALaterGoodSearchClearsIt() {
         pointAppAt(deadUrl())
         assertTrue(searchFor("CJ 01 ABC").isError)
+        TestCityServer { "" }.use { server ->
+            pointAppAt(server.url)
+            assertTrue(searchFor("CJ 01 ABC").isError)
+        }
         TestCityServer { towedPage }.use { server ->
             pointAppAt(server.url)
             val state = searchFor("CJ 01 ABC")
