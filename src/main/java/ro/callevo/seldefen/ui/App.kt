@@ -37,7 +37,7 @@ fun App() {
             modules(appModule())
         },
         logLevel = Level.DEBUG,
-        content = `ComposableSingletons$AppKt`.`lambda$_1565836097`
+        content = `ComposableSingletons$AppKt`.appContent
     )
 }
 

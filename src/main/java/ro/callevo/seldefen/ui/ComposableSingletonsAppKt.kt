@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import ro.callevo.seldefen.ui.theme.SeldeFenTheme
 
 object `ComposableSingletons$AppKt` {
-  internal val `lambda$_1172034572`: @Composable (PaddingValues) -> Unit = { contentPadding ->
+  internal val scaffoldContent: @Composable (PaddingValues) -> Unit = { contentPadding ->
     Column(
       modifier = Modifier.padding(contentPadding).fillMaxSize(),
       horizontalAlignment = Alignment.CenterHorizontally
@@ -34,11 +34,11 @@ object `ComposableSingletons$AppKt` {
     }
   }
 
-  internal val `lambda$569139939`: @Composable () -> Unit = {
-    Scaffold(content = `lambda$_1172034572`)
+  internal val appScaffold: @Composable () -> Unit = {
+    Scaffold(content = scaffoldContent)
   }
 
-  internal val `lambda$_1565836097`: @Composable () -> Unit = {
-    SeldeFenTheme(`lambda$569139939`)
+  internal val appContent: @Composable () -> Unit = {
+    SeldeFenTheme(appScaffold)
   }
 }

@@ -22,7 +22,7 @@ object `ComposableSingletons$MainKt` {
   /**
    * Main window content is App(), and everything shown in the window comes from there.
    */
-  internal val `lambda$_754281623`: @Composable FrameWindowScope.() -> Unit = {
+  internal val windowContent: @Composable FrameWindowScope.() -> Unit = {
     App()
   }
 
@@ -31,7 +31,7 @@ object `ComposableSingletons$MainKt` {
    * monitor sets it false. Quit or closing the main window ends the whole application, tray
    * included.
    */
-  internal val `lambda$1235313531`: @Composable ApplicationScope.() -> Unit = {
+  internal val applicationContent: @Composable ApplicationScope.() -> Unit = {
     var showKtorMonitor by rememberSaveable { mutableStateOf(false) }
 
     Tray(
@@ -46,7 +46,7 @@ object `ComposableSingletons$MainKt` {
       onCloseRequest = ::exitApplication,
       title = stringResource(Res.string.appName),
       icon = painterResource(Res.drawable.ic_launcher),
-      content = `lambda$_754281623`
+      content = windowContent
     )
 
     KtorMonitorWindow(showKtorMonitor) { showKtorMonitor = false }

@@ -8,7 +8,7 @@ import androidx.compose.ui.window.application
  * One window titled with appName, a tray icon with Quit and the Ktor Monitor item, and the monitor
  * window: all in `ComposableSingletons$MainKt`.
  */
-fun main() = application(content = `ComposableSingletons$MainKt`.`lambda$1235313531`)
+fun main() = application(content = `ComposableSingletons$MainKt`.applicationContent)
 
 @Preview
 @Composable

@@ -101,12 +101,12 @@ fun CarPlateSearchField(
             },
             modifier = Modifier.fillMaxHeight(),
             textStyle = MaterialTheme.typography.titleLarge.copy(fontWeight = FontWeight.Bold),
-            placeholder = `ComposableSingletons$CarPlateSearchFieldKt`.`lambda$145408315`,
+            placeholder = `ComposableSingletons$CarPlateSearchFieldKt`.placeholder,
             trailingIcon = {
                 if (searchQuery.isNotEmpty()) {
                     // This button only exists while the query is non-empty, so a blank plate
                     // cannot be searched from here.
-                    IconButton(onClick = onSearch, content = `ComposableSingletons$CarPlateSearchFieldKt`.`lambda$-274733706`)
+                    IconButton(onClick = onSearch, content = `ComposableSingletons$CarPlateSearchFieldKt`.searchIcon)
                 }
             },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -128,5 +128,5 @@ fun CarPlateSearchField(
 @Preview
 @Composable
 private fun PreviewCarPlateSearchField() {
-    SeldeFenTheme(`ComposableSingletons$CarPlateSearchFieldKt`.`lambda$117244945`)
+    SeldeFenTheme(`ComposableSingletons$CarPlateSearchFieldKt`.preview)
 }

@@ -20,7 +20,7 @@ import org.jetbrains.compose.resources.stringResource
  * instead of being created again on each pass.
  */
 internal object `ComposableSingletons$CarPlateSearchFieldKt` {
-    val `lambda$145408315`: (@Composable () -> Unit) = composableLambdaInstance(145408315, false) @Composable {
+    val placeholder: (@Composable () -> Unit) = composableLambdaInstance(145408315, false) @Composable {
         // Drawn at 60% alpha of onBackground so the label reads as a muted hint, not as entered
         // text.
         Text(
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$CarPlateSearchFieldKt` {
         )
     } as @Composable () -> Unit
 
-    val `lambda$-274733706`: (@Composable () -> Unit) = composableLambdaInstance(-274733706, false) @Composable {
+    val searchIcon: (@Composable () -> Unit) = composableLambdaInstance(-274733706, false) @Composable {
         Icon(
             Icons.Default.Search,
             contentDescription = stringResource(Res.string.search),
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$CarPlateSearchFieldKt` {
         )
     } as @Composable () -> Unit
 
-    val `lambda$117244945`: (@Composable () -> Unit) = composableLambdaInstance(117244945, false) @Composable {
+    val preview: (@Composable () -> Unit) = composableLambdaInstance(117244945, false) @Composable {
         // Sample input only; the empty callbacks mean searching and typing change nothing.
         CarPlateSearchField(
             carPlate = "CJ 01 ABC",

@@ -14,12 +14,12 @@ internal object `ComposableSingletons$ErrorKt` {
     /**
      * Empty onRetry, so pressing retry in this sample has no effect.
      */
-    val `lambda$-932638191`: (@Composable () -> Unit) = composableLambdaInstance(-932638191, false) @Composable {
+    val preview: (@Composable () -> Unit) = composableLambdaInstance(-932638191, false) @Composable {
         Error(onRetry = {})
     } as @Composable () -> Unit
 
     // Button content of the retry button
-    val `lambda$-1036892228`: (@Composable RowScope.() -> Unit) = {
+    val retryButtonContent: (@Composable RowScope.() -> Unit) = {
         Text(stringResource(Res.string.retry))
     }
 }

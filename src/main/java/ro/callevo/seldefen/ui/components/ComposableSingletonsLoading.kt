@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object `ComposableSingletons$LoadingKt` {
-    val `lambda$970098545`: (@Composable () -> Unit) = composableLambdaInstance(970098545, false) @Composable {
+    val preview: (@Composable () -> Unit) = composableLambdaInstance(970098545, false) @Composable {
         // Called with no arguments; everything it shows comes from its own defaults.
         DotsPulsingLoading()
     } as @Composable () -> Unit

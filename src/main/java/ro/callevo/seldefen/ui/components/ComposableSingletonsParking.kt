@@ -8,14 +8,14 @@ import ro.callevo.seldefen.domain.model.Parking
 import unnamed.Navigator
 
 internal object `ComposableSingletons$ParkingKt` {
-    val `lambda$201543953`: (@Composable () -> Unit) = composableLambdaInstance(201543953, false) @Composable {
+    val preview: (@Composable () -> Unit) = composableLambdaInstance(201543953, false) @Composable {
         Parking(
             parking = Parking("1", "Motilor", 23.0, 45.0, 200, 23),
             navigator = Navigator(),
         )
     } as @Composable () -> Unit
 
-    val `lambda$235609920`: (@Composable () -> Unit) = composableLambdaInstance(235609920, false) @Composable {
+    val previewFull: (@Composable () -> Unit) = composableLambdaInstance(235609920, false) @Composable {
         // Identical to the sample above except the last argument is 0 instead of 23, so the zero
         // case is shown too.
         Parking(

@@ -38,7 +38,7 @@ fun Error(
         Button(
             onClick = onRetry,
             modifier = Modifier.padding(top = 10.dp),
-            content = `ComposableSingletons$ErrorKt`.`lambda$-1036892228`
+            content = `ComposableSingletons$ErrorKt`.retryButtonContent
         )
     }
 }
@@ -46,5 +46,5 @@ fun Error(
 @Preview
 @Composable
 private fun PreviewError() {
-    SeldeFenTheme(`ComposableSingletons$ErrorKt`.`lambda$-932638191`)
+    SeldeFenTheme(`ComposableSingletons$ErrorKt`.preview)
 }

@@ -55,7 +55,7 @@ fun DotsPulsingLoading(modifier: Modifier = Modifier) {
 @Preview
 @Composable
 private fun PreviewDotsPulsingLoading() {
-    SeldeFenTheme(`ComposableSingletons$LoadingKt`.`lambda$970098545`)
+    SeldeFenTheme(`ComposableSingletons$LoadingKt`.preview)
 }
 
 @Composable

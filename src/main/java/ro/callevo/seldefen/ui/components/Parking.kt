@@ -198,11 +198,11 @@ fun Parking(
 @Preview
 @Composable
 private fun PreviewParking() {
-    SeldeFenTheme(`ComposableSingletons$ParkingKt`.`lambda$201543953`)
+    SeldeFenTheme(`ComposableSingletons$ParkingKt`.preview)
 }
 
 @Preview
 @Composable
 private fun PreviewParkingFull() {
-    SeldeFenTheme(`ComposableSingletons$ParkingKt`.`lambda$235609920`)
+    SeldeFenTheme(`ComposableSingletons$ParkingKt`.previewFull)
 }
