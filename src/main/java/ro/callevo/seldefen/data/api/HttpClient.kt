@@ -13,22 +13,18 @@ private val API_BASE_URL: String
     get() = System.getProperty("seldefen.apiBaseUrl", "https://e-primariaclujnapoca.ro")
 
 suspend fun HttpClient.getParkingList(): ParkingListDTO =
-    "$API_BASE_URL/SeldeFen/index.php".let { thisURL ->
-        prepareGet {
-            url(thisURL)
-            // The "do" query parameter picks the parking-list action on the shared index.php
-            // script.
-            parameter("do", "lista_parcari")
-        }.execute().body()
-    }
+    prepareGet {
+        url("$API_BASE_URL/SeldeFen/index.php")
+        // The "do" query parameter picks the parking-list action on the shared index.php
+        // script.
+        parameter("do", "lista_parcari")
+    }.execute().body()
 
 /**
  * Posts the plate as form field "nrauto"; the response comes back as raw text, unparsed.
  */
 suspend fun HttpClient.getCarStatus(carPlate: String): String =
-    "$API_BASE_URL/ridicari_auto/index.php".let { thisURL ->
-         submitForm(
-             url = thisURL,
-             formParameters = parametersOf("nrauto", carPlate),
-         ).body()
-    }
+    submitForm(
+        url = "$API_BASE_URL/ridicari_auto/index.php",
+        formParameters = parametersOf("nrauto", carPlate),
+    ).body()
