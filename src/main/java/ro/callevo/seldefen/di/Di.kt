@@ -19,7 +19,7 @@ import ro.callevo.seldefen.ui.viewmodel.ParkingListViewModel
 import unnamed.Navigator
 import kotlin.time.Duration.Companion.seconds
 
-val apiModule = module(false) {
+val apiModule = module {
     factory {
         Json {
             prettyPrint = true
@@ -63,7 +63,7 @@ val apiModule = module(false) {
 
     }
 }
-val uiModule = module(false) {
+val uiModule = module {
     viewModelOf(::ParkingListViewModel)
     viewModelOf(::CarStatusViewModel)
     factoryOf(::Navigator)
