@@ -1,6 +1,5 @@
 package ro.callevo.seldefen.ui.theme
 
-import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -9,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Roles not listed here keep the lightColorScheme defaults.
  */
-private val ColorScheme =
+private val LightColorScheme =
   lightColorScheme(
     primary = Color(0xFF125FA9),
     secondaryContainer = Color(0xFFC7E2FC),
@@ -23,5 +22,5 @@ private val ColorScheme =
 @Composable
 fun SeldeFenTheme(content: @Composable () -> Unit) {
   // Only this light scheme is applied; no dark variant is chosen.
-  MaterialTheme(colorScheme = ColorScheme, content = content)
+  MaterialTheme(colorScheme = LightColorScheme, content = content)
 }
