@@ -12,13 +12,10 @@ import kotlinx.coroutines.flow.stateIn
  * Converts this flow into a [StateFlow] in the ViewModel's scope.
  *
  * `WhileSubscribed` with the 5-second timeout keeps the upstream flow active
- * for 5 seconds after the last subscriber leaves.
- */
-context(viewModel: ViewModel)
-/**
- * The upstream stops only after 5 seconds without subscribers, so brief gaps such as an activity
+ * for 5 seconds after the last subscriber leaves, so brief gaps such as an activity
  * recreation don't restart it.
  */
+context(viewModel: ViewModel)
 fun <T> Flow<T>.stateInWhileSubscribed(
     initialValue: T
 ): StateFlow<T> = stateIn(
